@@ -1,0 +1,23 @@
+package com.getcapacitor.community.audio.nativeaudio;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        public static int webview = 0x7f0901cc;
+
+        private id() {}
+    }
+
+    public static final class layout {
+        public static int bridge_layout_main = 0x7f0c001d;
+
+        private layout() {}
+    }
+
+    public static final class string {
+        public static int my_string = 0x7f1000c7;
+
+        private string() {}
+    }
+}
